@@ -1,0 +1,4 @@
+package wrk;
+
+public interface DbWorkerItf {
+}
