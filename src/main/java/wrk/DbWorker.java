@@ -27,8 +27,8 @@ public class DbWorker implements DbWorkerItf {
 
         try {
             Class.forName("com.mysql.jdbc.Driver");
-            // Connection parameters are fixed here; the properties file is not read
-             this.dbConnexion = DriverManager.getConnection("jdbc:mysql://db.example:3306/app_db?serverTimezone=CET", "app_user", "CHANGE_ME");
+            Properties props = lireProperties(nomFichierProps);
+             this.dbConnexion = DriverManager.getConnection(props.getProperty("url"), props.getProperty("user"), props.getProperty("password"));
              
         } catch (SQLException ex) {
             throw new MyDBException(SystemLib.getFullMethodName(), ex.getMessage());
