@@ -59,10 +59,8 @@ public class DbWorker implements DbWorkerItf {
     }
     public String lireClasse() throws MyDBException, SQLException {
         String res = "Les classes sont : <br>";
-        String sql;
         Statement stmt = dbConnexion.createStatement();
-        sql = "select * from t_classe";
-        ResultSet rs = stmt.executeQuery(sql);
+        ResultSet rs = stmt.executeQuery("select * from t_classe");
         while(rs.next()){
         System.out.println(rs.getString(2) + " ");
         res = res + rs.getString(1) + " " + rs.getString(2)+"<br>";
@@ -72,10 +70,8 @@ public class DbWorker implements DbWorkerItf {
     
       public String lireMatch() throws MyDBException, SQLException {
         String res = "Les match sont : <br>";
-        String sql;
         Statement stmt = dbConnexion.createStatement();
-        sql = "select * from t_match";
-        ResultSet rs = stmt.executeQuery(sql);
+        ResultSet rs = stmt.executeQuery("select * from t_match");
         while(rs.next()){
         System.out.println(rs.getString(2) + " ");
         res = res + rs.getString(1) + " " + rs.getString(2)+"<br>";
